@@ -206,6 +206,7 @@ class AuthLibPlugin: FlutterPlugin, MethodCallHandler {
       debugEnabled = call.argument<Boolean?>("enableDebug") ?: false
       authLibAPI.EnableDebugLog(debugEnabled)
       authLibAPI.SetURL(call.argument("authlibUrl"))
+      result.success(null)
 
     } else if (call.method == "initLogin") {
       var request = ReqInitLoginField()

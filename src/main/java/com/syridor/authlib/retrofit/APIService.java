@@ -5,10 +5,9 @@ import com.syridor.authlib.struct.InternalInitLoginField;
 import com.syridor.authlib.struct.RspBindDeviceField;
 import com.syridor.authlib.struct.RspInitLoginField;
 
-import s7.b_2;
-
-import u7.a_2;
-import u7.o_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Endpoints are relative to the base URL set in RetrofitMgr; each one posts its field object as
@@ -16,10 +15,10 @@ import u7.o_2;
  */
 public interface APIService {
 
-    @o_2("verifydevice")
-    b_2<RspInitLoginField> initverifyLogin(@a_2 InternalInitLoginField parameters);
+    @POST("verifydevice")
+    Call<RspInitLoginField> initverifyLogin(@Body InternalInitLoginField parameters);
 
-    @o_2("binddevice")
-    b_2<RspBindDeviceField> bindDevice(@a_2 InternalBindDeviceField parameters);
+    @POST("binddevice")
+    Call<RspBindDeviceField> bindDevice(@Body InternalBindDeviceField parameters);
 
 }

@@ -1,7 +1,5 @@
 package com.syridor.authlib.retrofit;
 
-import a7.b0_2;
-
 import com.syridor.authlib.Utils.BaseUtils;
 import com.syridor.authlib.Utils.LOG;
 
@@ -11,9 +9,10 @@ import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.util.concurrent.TimeUnit;
 
-import s7.l_2;
+import okhttp3.OkHttpClient;
 
-import t7.a_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Singleton owning the HTTP client and the Retrofit instance built against
@@ -21,8 +20,8 @@ import t7.a_2;
  */
 public class RetrofitMgr {
     private static RetrofitMgr retrofitMgr = null;
-    private b0_2 mOkHttpClient = null;
-    private static l_2 mRetrofit = null;
+    private OkHttpClient mOkHttpClient = null;
+    private static Retrofit mRetrofit = null;
 
     private RetrofitMgr() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
         init();
@@ -42,28 +41,28 @@ public class RetrofitMgr {
     private void init() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
         LOG.d("Init retrofit");
         // Every timeout on the client is set to 10 seconds.
-        mOkHttpClient = new b0_2.a_2()
-                .H(10L, TimeUnit.SECONDS)
-                .I(10L, TimeUnit.SECONDS)
-                .b(10L, TimeUnit.SECONDS)
-                .a();
+        mOkHttpClient = new OkHttpClient.Builder()
+                .readTimeout(10L, TimeUnit.SECONDS)
+                .writeTimeout(10L, TimeUnit.SECONDS)
+                .connectTimeout(10L, TimeUnit.SECONDS)
+                .build();
 
         // create the Retrofit instance for the web API base url
-        mRetrofit = new l_2.b_2()
-                .a(a_2.d())
-                .c(BaseUtils.getWebAPIURL())
-                .f(mOkHttpClient)
-                .d();
+        mRetrofit = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(BaseUtils.getWebAPIURL())
+                .client(mOkHttpClient)
+                .build();
     }
 
     /**
      * Creates a new service proxy on each call.
      */
     public APIService getAPIService() {
-        return mRetrofit.d(APIService.class);
+        return mRetrofit.create(APIService.class);
     }
 
-    public l_2 getRetrofit() {
+    public Retrofit getRetrofit() {
         return mRetrofit;
     }
 }

@@ -1,0 +1,7 @@
+package subscriptions;
+
+/**
+ * What Task.subscribe answers for the work it started.
+ */
+public interface Subscription {
+}
