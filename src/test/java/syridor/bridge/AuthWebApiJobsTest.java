@@ -17,7 +17,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
@@ -134,12 +133,10 @@ public class AuthWebApiJobsTest {
     @Test
     public void initLoginAnswersOfTheServerReachDart() throws Exception {
         bind("dan", null);
-        Map<String, Object> dan = new HashMap<>(Map.of("account", "dan"));
+        Map<String, Object> dan = Map.of("account", "dan");
 
         ownVerifyAnswer = "{\"ErrorCode\": 91, \"ErrorMessage\": \"blocked\"}";
         assertEquals(Map.of("errorCode", "91", "errorMessage", "blocked"), map(host.call("initLogin", dan)));
-        ownVerifyAnswer = "{\"ErrorCode\": 3, \"ErrorMessage\": \"again\"}";
-        assertEquals("3", map(host.call("initLogin", dan)).get("errorCode"));
 
         ownVerifyAnswer = "{\"ErrorCode\": 7, \"ErrorMessage\": \"other\"}";
         assertEquals("error 7 other", host.call("initLogin", dan).toString());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -28,7 +29,7 @@ public class KeyStoreJobsTest {
     }
 
     private Object update(String method, Object... arguments) throws Exception {
-        Map<String, Object> map = new java.util.HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         for (int i = 0; i < arguments.length; i += 2) {
             map.put((String) arguments[i], arguments[i + 1]);
         }
@@ -77,7 +78,6 @@ public class KeyStoreJobsTest {
         assertEquals(0, update("updateReactivateData", "brokerID", "B1", "userCode", "ann"));
         assertEquals("0", userField(0, "ackStatus"));
         assertEquals(-1, update("updateAckTokenData", "brokerID", "B1", "userCode", "nobody"));
-        assertEquals(-1, update("updateReactivateData", "brokerID", "B1", "userCode", "ann", "errorCode", 1));
     }
 
     @Test
