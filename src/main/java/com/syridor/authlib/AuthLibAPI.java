@@ -35,6 +35,9 @@ import reactive.Emitter;
 import reactive.OnSubscribe;
 import reactive.Task;
 
+import retrofit2.HttpException;
+import retrofit2.Response;
+
 import schedulers.IoScheduler;
 
 import subscriptions.Subscription;
@@ -67,7 +70,11 @@ public class AuthLibAPI {
         requestData.setLoaction(reqData.getLoaction());
 
         RetrofitMgr retrofitMgr = RetrofitMgr.getInstance();
-        RspBindDeviceField rspDeviceField = retrofitMgr.getRetrofit().create(APIService.class).bindDevice(requestData).execute().body();
+        Response<RspBindDeviceField> response = retrofitMgr.getRetrofit().create(APIService.class).bindDevice(requestData).execute();
+        if (!response.isSuccessful()) {
+            throw new HttpException(response);
+        }
+        RspBindDeviceField rspDeviceField = response.body();
         //Bind device success, then insert bind data to database
         if (rspDeviceField.getErrorCode() == 0) {
             LOG.d("Server side bind device success: " + rspDeviceField.toString());
@@ -124,7 +131,11 @@ public class AuthLibAPI {
             authData.setTime(BaseUtils.getCurrentTime());
             authData.setDeviceOS("Android");
             RetrofitMgr retrofitMgr = RetrofitMgr.getInstance();
-            rspDeviceField = retrofitMgr.getRetrofit().create(APIService.class).initverifyLogin(authData).execute().body();
+            Response<RspInitLoginField> response = retrofitMgr.getRetrofit().create(APIService.class).initverifyLogin(authData).execute();
+            if (!response.isSuccessful()) {
+                throw new HttpException(response);
+            }
+            rspDeviceField = response.body();
 
             LOG.d("Init login success:" + rspDeviceField.toString());
         } else {
@@ -169,7 +180,7 @@ public class AuthLibAPI {
                                @Override
                                public void accept(Throwable throwable) {
                                    if (callBack != null) {
-                                       LOG.e(throwable.getMessage());
+                                       LOG.e(String.valueOf(throwable.getMessage()));
                                        callBack.onError(new Exception(throwable));
                                    }
                                }
@@ -219,7 +230,7 @@ public class AuthLibAPI {
                                @Override
                                public void accept(Throwable throwable) {
                                    if (callBack != null) {
-                                       LOG.e(throwable.getMessage());
+                                       LOG.e(String.valueOf(throwable.getMessage()));
                                        callBack.onError(new Exception(throwable));
                                    }
                                }
