@@ -113,13 +113,11 @@ class AuthLibPlugin: FlutterPlugin, MethodCallHandler {
     val androidVersion = getAndroidVersion()
     // The tilde separates the device name from the OS version, for example "Samsung
     // SM-G991B~Android 13".
-    var description = "$deviceName~$androidVersion"
-    return description
+    return "$deviceName~$androidVersion"
   }
 
   private fun getAndroidVersion(): String {
-    var androidVersion = "Android ${Build.VERSION.RELEASE}"
-    return androidVersion
+    return "Android ${Build.VERSION.RELEASE}"
   }
 
   private fun getDeviceName(): String {
@@ -165,17 +163,17 @@ class AuthLibPlugin: FlutterPlugin, MethodCallHandler {
           // An interface without a readable hardware address yields an empty string instead of the
           // placeholder returned further down.
           val macBytes = networkInterface.hardwareAddress ?: return ""
-            val res1 = StringBuilder()
+            val macAddress = StringBuilder()
           for (b in macBytes) {
             // Each byte becomes two upper-case hex digits plus a colon, for example six bytes give
             // "AA:BB:CC:DD:EE:FF:" before the trailing colon is trimmed.
-            res1.append(String.format("%02X:", b))
+            macAddress.append(String.format("%02X:", b))
           }
           // Guards against an empty byte array, where there is no trailing colon to remove.
-          if (res1.isNotEmpty()) {
-            res1.deleteCharAt(res1.length - 1)
+          if (macAddress.isNotEmpty()) {
+            macAddress.deleteCharAt(macAddress.length - 1)
           }
-          return res1.toString()
+          return macAddress.toString()
         }
       }
     } catch (ex: Exception) {
@@ -435,23 +433,23 @@ class AuthLibPlugin: FlutterPlugin, MethodCallHandler {
           ret.add(hashMap)
         }
         result.success(ret)
-      } catch (ignore: Exception) {
-        result.error("-1",ignore.message , null)
+      } catch (e: Exception) {
+        result.error("-1",e.message , null)
       }
     }
     else if (call.method =="updateSSMData"){
-      val RspGetSSM_ACFE = RspGetSSMField()
-      RspGetSSM_ACFE.brokerID = call.argument<String>("brokerID") ?: ""
-      RspGetSSM_ACFE.errorCode = call.argument<Int>("errorCode") ?: 0
-      RspGetSSM_ACFE.errorMsg = call.argument<String>("errorMsg") ?: ""
-      RspGetSSM_ACFE.reference = call.argument<String>("reference") ?: ""
-      RspGetSSM_ACFE.requestHead = call.argument<String>("requestHead") ?: ""
-      RspGetSSM_ACFE.SSMIP = call.argument<String>("SSMIP") ?: ""
-      RspGetSSM_ACFE.SSMPort = call.argument<Int>("SSMPort") ?: 0
-      RspGetSSM_ACFE.webApiURL = call.argument<String>("webApiURL") ?: ""
+      val rspGetSSMField = RspGetSSMField()
+      rspGetSSMField.brokerID = call.argument<String>("brokerID") ?: ""
+      rspGetSSMField.errorCode = call.argument<Int>("errorCode") ?: 0
+      rspGetSSMField.errorMsg = call.argument<String>("errorMsg") ?: ""
+      rspGetSSMField.reference = call.argument<String>("reference") ?: ""
+      rspGetSSMField.requestHead = call.argument<String>("requestHead") ?: ""
+      rspGetSSMField.SSMIP = call.argument<String>("SSMIP") ?: ""
+      rspGetSSMField.SSMPort = call.argument<Int>("SSMPort") ?: 0
+      rspGetSSMField.webApiURL = call.argument<String>("webApiURL") ?: ""
       // A missing RestfulStatus defaults to false and a missing SSMPort to 0.
-      RspGetSSM_ACFE.RestfulStatus = call.argument<Boolean>("RestfulStatus") ?: false
-      result.success(api.UpdateGetSSMData(RspGetSSM_ACFE))
+      rspGetSSMField.RestfulStatus = call.argument<Boolean>("RestfulStatus") ?: false
+      result.success(api.UpdateGetSSMData(rspGetSSMField))
 
     }
     else if (call.method =="updateReactivateData"){
