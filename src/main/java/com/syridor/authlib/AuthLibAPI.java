@@ -18,7 +18,13 @@ import com.syridor.authlib.struct.ReqInitLoginField;
 import com.syridor.authlib.struct.RspBindDeviceField;
 import com.syridor.authlib.struct.RspInitLoginField;
 
-import functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.security.KeyManagementException;
@@ -27,20 +33,10 @@ import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.util.List;
 
-import mainthread.MainScheduler;
-
 import org.greenrobot.greendao.query.QueryBuilder;
-
-import reactive.Emitter;
-import reactive.OnSubscribe;
-import reactive.Task;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
-
-import schedulers.IoScheduler;
-
-import subscriptions.Subscription;
 
 public class AuthLibAPI {
     private static final AuthLibAPI apiInstance = new AuthLibAPI();
@@ -159,15 +155,15 @@ public class AuthLibAPI {
      *                 MACAddress:The device MAC address
      * @param callBack The call back interface for asynchronous packing
      */
-    public Subscription BindDevice(final ReqBindDeviceField reqData, final SimpleCallBack<RspBindDeviceField> callBack) {
-        return Task.create(new OnSubscribe<RspBindDeviceField>() {
+    public Disposable BindDevice(final ReqBindDeviceField reqData, final SimpleCallBack<RspBindDeviceField> callBack) {
+        return Observable.create(new ObservableOnSubscribe<RspBindDeviceField>() {
             @Override
-            public void subscribe(Emitter<RspBindDeviceField> emitter) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+            public void subscribe(ObservableEmitter<RspBindDeviceField> emitter) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
                 emitter.onNext(BindDevice(reqData));
                 emitter.onComplete();
             }
-        }).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RspBindDeviceField>() {
                                @Override
                                public void accept(RspBindDeviceField data) {
@@ -209,15 +205,15 @@ public class AuthLibAPI {
      *                 MACAddress:The device MAC address
      * @param callBack The call back interface for asynchronous packing
      */
-    public Subscription InitLogin(final ReqInitLoginField reqData, final SimpleCallBack<RspInitLoginField> callBack) {
-        return Task.create(new OnSubscribe<RspInitLoginField>() {
+    public Disposable InitLogin(final ReqInitLoginField reqData, final SimpleCallBack<RspInitLoginField> callBack) {
+        return Observable.create(new ObservableOnSubscribe<RspInitLoginField>() {
             @Override
-            public void subscribe(Emitter<RspInitLoginField> emitter) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+            public void subscribe(ObservableEmitter<RspInitLoginField> emitter) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
                 emitter.onNext(InitLogin(reqData));
                 emitter.onComplete();
             }
-        }).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RspInitLoginField>() {
                                @Override
                                public void accept(RspInitLoginField data) {

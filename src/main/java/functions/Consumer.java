@@ -1,8 +1,0 @@
-package functions;
-
-/**
- * Receives one value.
- */
-public interface Consumer<T> {
-    void accept(T t);
-}
